@@ -530,9 +530,10 @@ public abstract class ObfuscatedUtils {
 
         /**
          * defaultsMask overrides the arguments: bit 1 forces ", " as the separator and bit 0x20
-         * forces transform to null, whatever was passed. No prefix or suffix is written. Null
-         * becomes "null", CharSequence and Char values are appended directly, and other types go
-         * through toString(). Example: ["a", 1, null] with bit 1 set gives "a, 1, null".
+         * forces transform to null, whatever was passed. No prefix or suffix is written. A given
+         * transform supplies each element's text; without one, null becomes "null", CharSequence
+         * and Char values are appended directly, and other types go through toString(). Example:
+         * ["a", 1, null] with bit 1 set gives "a, 1, null".
          */
         @JvmStatic
         fun joinToString(collection: List<Any?>, separator: String, transform: jQ?, defaultsMask: Int): String {
@@ -556,12 +557,9 @@ public abstract class ObfuscatedUtils {
                 if (count > 1) {
                     buffer.append(separator)
                 }
-                // The return value of Gw.p is not used; the appended text always comes from
-                // element itself.
                 if (transform != null) {
-                    Gw.p(element)
-                }
-                if (element == null || element is CharSequence) {
+                    buffer.append(transform(element))
+                } else if (element == null || element is CharSequence) {
                     buffer.append(element as CharSequence?)
                 } else if (element is Char) {
                     buffer.append(element)
