@@ -51,7 +51,7 @@ class uh(val effectScope: CoroutineScope) : nh {
 
     @JvmField
     val a: Any = q8(LayoutNode())
-    private val root = CompositionGroup(0).also { it.node = (a as q8).a }
+    private val root = CompositionGroup(0).also { it.node = rootNode }
     private val frames = ArrayList<Frame>()
     private val effects = ArrayList<Function0<Unit>>()
     private var rootScope: RestartScope? = null
@@ -85,14 +85,13 @@ class uh(val effectScope: CoroutineScope) : nh {
     private fun open(key: Int) {
         val parent = frames.last()
         val children = parent.group.children
-        var group = children.getOrNull(parent.child)
-        if (group == null || group.key != key) {
-            val created = CompositionGroup(key)
-            if (group == null) children.add(created) else children[parent.child] = created
-            frames.add(Frame(created, true))
-            group = created
+        val existing = children.getOrNull(parent.child)
+        if (existing != null && existing.key == key) {
+            frames.add(Frame(existing, false))
         } else {
-            frames.add(Frame(group, false))
+            val created = CompositionGroup(key)
+            if (existing == null) children.add(created) else children[parent.child] = created
+            frames.add(Frame(created, true))
         }
         parent.child++
     }
