@@ -9,6 +9,7 @@ package com.firebase
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 class g60(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float?)
 
@@ -49,13 +50,13 @@ class R5(initial: Float, @JvmField val a: Function1<Float, Float>, @JvmField val
     }
 }
 
-class M2(@JvmField val a: zd, @JvmField val b: Int, @JvmField val c: Float) : Function0<Unit> {
+class M2(@JvmField val a: Channel<Any?>, @JvmField val b: Int, @JvmField val c: Float) : Function0<Unit> {
     override fun invoke() {
         a.trySend(c)
     }
 }
 
-class T5(@JvmField val a: zd, @JvmField val b: R5, @JvmField val c: yL, @JvmField val d: yL, completion: Continuation<*>?) :
+class T5(@JvmField val a: Channel<Any?>, @JvmField val b: R5, @JvmField val c: yL, @JvmField val d: yL, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

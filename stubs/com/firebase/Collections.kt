@@ -1,8 +1,7 @@
 /*
- * Stand-in for shrunk Kotlin stdlib and kotlinx-serialization helpers: uf (collectionSizeOrDefault),
- * OI (mapCapacity), PI (toMutableMap), yv (kotlin.Function), jQ (joinToString's transform), and
- * Uz/Vz (an inline-class descriptor built on kotlinx-serialization's own classes). YF is the keyed
- * item that mergeByKey reads.
+ * Stand-in for shrunk Kotlin stdlib and kotlinx-serialization helpers that those libraries keep
+ * internal: uf (collectionSizeOrDefault), OI (mapCapacity), and Uz/Vz (an inline-class descriptor
+ * built on kotlinx-serialization's own classes). YF is the keyed item that mergeByKey reads.
  */
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
 
@@ -20,10 +19,6 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.encoding.CompositeDecoder
 
-typealias yv = Function<*>
-
-typealias jQ = (Any?) -> CharSequence
-
 class YF(@JvmField val f: Any?)
 
 object uf {
@@ -39,11 +34,6 @@ object OI {
         n < 1 shl 30 -> (n / 0.75f + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
-}
-
-object PI {
-    @JvmStatic
-    fun <K, V> k(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()
 }
 
 // The generated serializer of an inline class: its one child is the wrapped primitive's serializer.

@@ -2,14 +2,9 @@
  * Stand-in for Compose UI (not served for the JVM here): AK is a Modifier, a chain of elements that
  * record what the code asks for; nothing is measured or drawn. rb0.b (Text) and Rl0.c (Image) emit a
  * leaf node whose modifier ends in an element holding the text or the painter. hq holds the box
- * alignments, the referential state policy and the Job key; Rl0.a makes a real kotlinx Channel.
+ * alignments and the referential state policy.
  */
 package com.firebase
-
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
 
 open class AK {
     open val elements: List<AK> get() = listOf(this)
@@ -81,8 +76,6 @@ class QE(@JvmField val a: RE, @JvmField val b: xb, @JvmField val c: Boolean, @Jv
 
 object hq {
     @JvmField
-    val H: CoroutineContext.Key<Job> = Job
-    @JvmField
     val L = StatePolicy { a, b -> a === b }
     @JvmField
     val e = BoxAlignment(0f, 0f)
@@ -150,10 +143,6 @@ object rb0 {
 }
 
 object Rl0 {
-    @JvmStatic
-    fun a(capacity: Int, onBufferOverflow: Any?, mask: Int): zd =
-        Channel(capacity, if (mask and 2 != 0) BufferOverflow.SUSPEND else onBufferOverflow as BufferOverflow)
-
     @JvmStatic
     fun E() {
         throw IllegalStateException("Invalid applier")

@@ -39,7 +39,7 @@ class vE(@JvmField val a: Wa0, @JvmField val b: Int, @JvmField val c: Jj) : Func
 class v3(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : Function2<nh, Int, Unit> {
     override fun invoke(composer: nh, force: Int) {
         when (b) {
-            6 -> ObfuscatedUtils.ScoreDialog(c as Wa0, d as Kg, composer, a or 1)
+            6 -> ObfuscatedUtils.ScoreDialog(c as Wa0, d as CoroutineScope, composer, a or 1)
             1 -> ObfuscatedUtils.DrawBasket(c as AK, d as sa, composer, a or 1)
         }
     }

@@ -4,8 +4,8 @@
  * set once. The focus-search helpers work on Rects and accept only the direction codes 17, 33, 66
  * and 130: isBetterCandidate builds on isInBeam and getDistanceInDirection. readBytes relies on
  * copyStream, isBundleCompatible checks values against BUNDLE_SAFE_CLASSES, and the coroutine
- * helpers all read the element stored under hq.H. The composable functions cast their nh parameter
- * to uh, and each one closes every group it opens before it reads s().
+ * helpers all read the context's Job. The composable functions cast their nh parameter to uh, and
+ * each one closes every group it opens before it reads s().
  */
 package com.firebase
 
@@ -33,6 +33,10 @@ import java.io.OutputStream
 import java.io.Serializable
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 
@@ -107,7 +111,7 @@ public abstract class ObfuscatedUtils {
          * the dirty bits and y() allow it.
          */
         @JvmStatic
-        fun ScoreDialog(viewModel: Wa0, appScope: Kg, composer: nh?, changed: Int) {
+        fun ScoreDialog(viewModel: Wa0, appScope: CoroutineScope, composer: nh?, changed: Int) {
             // A different nh implementation fails this cast with ClassCastException, and a null
             // composer fails it as well, because the target type is non-null.
             val composerImpl = composer as uh
@@ -409,45 +413,45 @@ public abstract class ObfuscatedUtils {
             for (item in existing) {
                 metadata.put(item.f, item)
             }
-            // PI.k receives the filled map, and its result takes the incoming entries. The
-            // returned list therefore holds exactly one item per distinct key.
-            val result = PI.k(metadata)
+            // A mutable copy of the filled map takes the incoming entries. The returned list
+            // therefore holds exactly one item per distinct key.
+            val result = metadata.toMutableMap()
             for (item2 in incoming) {
                 result.put(item2.f, item2)
             }
-            return result.values.toList() as List<YF>
+            return result.values.toList()
         }
 
         /**
-         * Looks up the element stored under hq.H. With no element, the method returns normally; if
-         * b() is false, it throws whatever i() returns. An element that is not an lB fails the
-         * cast with ClassCastException.
+         * Looks up the context's Job. With no Job, the method returns normally; if it is not active,
+         * it throws its cancellation exception.
          */
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun throwIfCancelled(context: CoroutineContext) {
-            val job = context[hq.H] as lB?
-            if (job != null && !job.b()) {
-                throw job.i()
+            val job = context[Job]
+            if (job != null && !job.isActive) {
+                throw job.getCancellationException()
             }
         }
 
         /**
-         * a(null) runs before the suspending N(), and an exception from either call propagates to
-         * the caller.
+         * cancel(null) runs before the suspending join(), and an exception from either call
+         * propagates to the caller.
          */
         @JvmStatic
-        suspend fun awaitJoin(job: lB) {
-            job.a(null)
-            job.N()
+        suspend fun awaitJoin(job: Job) {
+            job.cancel(null)
+            job.join()
         }
 
         /**
-         * Unlike isJobActive, a missing element here is an error: IllegalStateException, with the
+         * Unlike isJobActive, a missing Job here is an error: IllegalStateException, with the
          * context in the message.
          */
         @JvmStatic
-        fun requireJob(context: CoroutineContext): lB {
-            return context[hq.H] as lB? ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
+        fun requireJob(context: CoroutineContext): Job {
+            return context[Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
         }
 
         /**
@@ -503,7 +507,7 @@ public abstract class ObfuscatedUtils {
 
         /**
          * A v50 counts only when k() is identical to tw.y, oZ.A or hq.L; its getValue() is then
-         * checked recursively, and a null inner value is accepted. A yv that is also Serializable
+         * checked recursively, and a null inner value is accepted. A function that is also Serializable
          * is rejected before the class list is consulted, even though Serializable is on that
          * list. Anything else must be an instance of a BUNDLE_SAFE_CLASSES entry, so a null value
          * matches nothing and returns false.
@@ -517,7 +521,7 @@ public abstract class ObfuscatedUtils {
                 val inner = value.getValue()
                 return inner == null || isBundleCompatible(inner)
             }
-            if (value is yv && value is Serializable) {
+            if (value is Function<*> && value is Serializable) {
                 return false
             }
             for (cls in BUNDLE_SAFE_CLASSES) {
@@ -536,7 +540,7 @@ public abstract class ObfuscatedUtils {
          * ["a", 1, null] with bit 1 set gives "a, 1, null".
          */
         @JvmStatic
-        fun joinToString(collection: List<Any?>, separator: String, transform: jQ?, defaultsMask: Int): String {
+        fun joinToString(collection: List<Any?>, separator: String, transform: ((Any?) -> CharSequence)?, defaultsMask: Int): String {
             var separator = separator
             var transform = transform
             if (defaultsMask and 1 != 0) {
@@ -600,12 +604,12 @@ public abstract class ObfuscatedUtils {
         }
 
         /**
-         * Returns true when the context has no element under hq.H, so contexts without one count
-         * as active; otherwise it returns b().
+         * Returns true when the context has no Job, so contexts without one count as active;
+         * otherwise it returns the Job's isActive.
          */
         @JvmStatic
         fun isJobActive(context: CoroutineContext): Boolean {
-            return (context[hq.H] as lB?)?.b() ?: true
+            return context[Job]?.isActive ?: true
         }
 
         /**
@@ -1258,10 +1262,10 @@ public abstract class ObfuscatedUtils {
             val specState = fN.x(fogMultiplier, composerImpl)
             var channelHolder = composerImpl.I()
             if (channelHolder === empty) {
-                channelHolder = Rl0.a(-1, 0, 6)
+                channelHolder = Channel<Any?>(Channel.CONFLATED)
                 composerImpl.c0(channelHolder)
             }
-            val channel = channelHolder as zd
+            val channel = channelHolder as Channel<Any?>
             // M2 is rebuilt when the channel or basketHeight changes and is passed to PA.h. T5 is
             // rebuilt when the channel, the animatable or either state changes and is passed to
             // PA.f together with the channel.

@@ -3,6 +3,7 @@
  */
 package com.firebase
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class Wa0(private val score: Int) {
@@ -22,7 +23,7 @@ object Kd0 {
     // A box (modifier, or xK.b, tied to jj and clickable to run close in appScope) holding the score
     // as text; requestFocus runs as a side effect.
     @JvmStatic
-    fun c(jj: Jj, requestFocus: Function0<Unit>, close: Function0<Unit>, modifier: AK?, score: Int, appScope: Kg, composer: nh, changed: Int) {
+    fun c(jj: Jj, requestFocus: Function0<Unit>, close: Function0<Unit>, modifier: AK?, score: Int, appScope: CoroutineScope, composer: nh, changed: Int) {
         val composerImpl = composer as uh
         composerImpl.S(1405284302)
         val boxModifier = androidx.compose.foundation.a.c((modifier ?: xK.b).i(FocusRequesterElement(jj)), false, null, { appScope.launch { close.invoke() }; Unit }, 7)

@@ -113,7 +113,7 @@ class HelpersTest {
         val items = listOf("a", 'b', 1, null)
         assertEquals("a/b/1/null", ObfuscatedUtils.joinToString(items, "/", null, 0))
         assertEquals("a, b, 1, null", ObfuscatedUtils.joinToString(items, "/", null, 1))
-        val upper: jQ = { "<$it>" }
+        val upper: (Any?) -> CharSequence = { "<$it>" }
         assertEquals("<a>-<b>-<1>-<null>", ObfuscatedUtils.joinToString(items, "-", upper, 0))
         assertEquals("a-b-1-null", ObfuscatedUtils.joinToString(items, "-", upper, 0x20))
         assertEquals("", ObfuscatedUtils.joinToString(emptyList(), "-", upper, 0))
