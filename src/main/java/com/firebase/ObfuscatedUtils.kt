@@ -1156,7 +1156,7 @@ public abstract class ObfuscatedUtils {
         }
 
         /**
-         * screenHeight is read only as a bit field with three bits per argument, from 0x70 for
+         * changed is read only as a bit field with three bits per argument, from 0x70 for
          * initialState up to 0x70000 for contentModifier. When onLevelComplete is false the
          * modifier is returned unchanged. Both branches open one group with S and close it with
          * q(false).
@@ -1170,20 +1170,20 @@ public abstract class ObfuscatedUtils {
             scoresList: zD,
             contentModifier: RP,
             onLevelComplete: Boolean,
-            settings: nh?,
-            screenHeight: Int): AK {
+            composer: nh?,
+            changed: Int): AK {
             var result = modifier
-            val composerImpl = settings as uh
+            val composerImpl = composer as uh
             if (!onLevelComplete) {
                 composerImpl.S(-1890658823)
             } else {
                 composerImpl.S(-1890632411)
                 // Non-short-circuit "or" so every argument is compared with the composer.
-                val invalid = ((screenHeight and 0x70 xor 0x30) > 32 && composerImpl.g(initialState) || (screenHeight and 0x30) == 32) or
-                        ((screenHeight and 0x380 xor 0x180) > 256 && composerImpl.g(isDarkMode) || (screenHeight and 0x180) == 256) or
-                        ((screenHeight and 0x1c00 xor 0xc00) > 2048 && composerImpl.h(areOnboardingCompleted) || (screenHeight and 0xc00) == 2048) or
-                        ((screenHeight and 0xe000 xor 0x6000) > 16384 && composerImpl.g(scoresList) || (screenHeight and 0x6000) == 16384) or
-                        ((screenHeight and 0x70000 xor 0x30000) > 131072 && composerImpl.g(contentModifier) || (screenHeight and 0x30000) == 131072)
+                val invalid = ((changed and 0x70 xor 0x30) > 32 && composerImpl.g(initialState) || (changed and 0x30) == 32) or
+                        ((changed and 0x380 xor 0x180) > 256 && composerImpl.g(isDarkMode) || (changed and 0x180) == 256) or
+                        ((changed and 0x1c00 xor 0xc00) > 2048 && composerImpl.h(areOnboardingCompleted) || (changed and 0xc00) == 2048) or
+                        ((changed and 0xe000 xor 0x6000) > 16384 && composerImpl.g(scoresList) || (changed and 0x6000) == 16384) or
+                        ((changed and 0x70000 xor 0x30000) > 131072 && composerImpl.g(contentModifier) || (changed and 0x30000) == 131072)
                 // For each argument, a field of 0x20 counts as changed outright. A field of 0
                 // gives 0 xor 0x30 = 48, which is above 32, so g or h decides. A field of 0x10
                 // gives 32, which is not above 32, and it counts as unchanged. QE is rebuilt when
@@ -1201,16 +1201,16 @@ public abstract class ObfuscatedUtils {
         }
 
         /**
-         * Calls Rl0.c with bN.x(ctaText.d) and a modifier whose size comes from a scale value. The
-         * scale's target follows ctaText.e, and the remembered channel, R5 and two effects connect
+         * Calls Rl0.c with bN.x(basket.d) and a modifier whose size comes from a scale value. The
+         * scale's target follows basket.e, and the remembered channel, R5 and two effects connect
          * the target to the scale that is read.
          */
         @JvmStatic
-        fun DrawBasket(modifier: AK, ctaText: sa, settings: nh?, screenHeight: Int) {
-            val composerImpl = settings as uh
+        fun DrawBasket(modifier: AK, basket: sa, composer: nh?, changed: Int) {
+            val composerImpl = composer as uh
             composerImpl.U(-1910554858)
-            // basketHeight is the target: 1.3 when ctaText.e is true, 1.0 otherwise.
-            val basketHeight = if (ctaText.e) {
+            // The target scale: 1.3 when basket.e is true, 1.0 otherwise.
+            val targetScale = if (basket.e) {
                 1.3f
             } else {
                 1.0f
@@ -1218,61 +1218,61 @@ public abstract class ObfuscatedUtils {
             // The result of hP.W is compared by identity with U5.a. Only when it is that same
             // object is it replaced by a remembered hP.U(0.0f, 0.01f, 3), which is rebuilt when
             // d(0.01f) reports a change.
-            var fogMultiplier: Any? = hP.W(300, 0, null, 6)
-            val timeState = ua(ctaText, 0)
+            var animationSpec: Any? = hP.W(300, 0, null, 6)
+            val finishedListener = ua(basket, 0)
             val defaultSpec = U5.a
             val empty = mh.a
-            if (fogMultiplier === defaultSpec) {
+            if (animationSpec === defaultSpec) {
                 composerImpl.S(1125598679)
                 val thresholdChanged = composerImpl.d(0.01f)
-                var radius = composerImpl.I()
-                if (thresholdChanged || radius === empty) {
-                    radius = hP.U(0.0f, 0.01f, 3)
-                    composerImpl.c0(radius)
+                var springHolder = composerImpl.I()
+                if (thresholdChanged || springHolder === empty) {
+                    springHolder = hP.U(0.0f, 0.01f, 3)
+                    composerImpl.c0(springHolder)
                 }
-                fogMultiplier = radius as g60
+                animationSpec = springHolder as g60
             } else {
                 composerImpl.S(1125708605)
             }
             composerImpl.q(false)
             val converter = ti0.a
             val threshold = 0.01f
-            var pulseScale = composerImpl.I()
-            if (pulseScale === empty) {
-                pulseScale = fN.u(null, oZ.A)
-                composerImpl.c0(pulseScale)
+            var animatedScaleHolder = composerImpl.I()
+            if (animatedScaleHolder === empty) {
+                animatedScaleHolder = fN.u(null, oZ.A)
+                composerImpl.c0(animatedScaleHolder)
             }
-            val animatedScale = pulseScale as yL
-            // R5 is built only when I() returns the marker, so it starts at the basketHeight of
-            // the first pass. Later basketHeight values affect only the M2 object rebuilt below.
-            var zeroTime = composerImpl.I()
-            if (zeroTime === empty) {
-                zeroTime = R5(basketHeight, converter, threshold)
-                composerImpl.c0(zeroTime)
+            val animatedScale = animatedScaleHolder as yL
+            // R5 is built only when I() returns the marker, so it starts at the targetScale of
+            // the first pass. Later targetScale values affect only the M2 object rebuilt below.
+            var animatableHolder = composerImpl.I()
+            if (animatableHolder === empty) {
+                animatableHolder = R5(targetScale, converter, threshold)
+                composerImpl.c0(animatableHolder)
             }
-            val animatable = zeroTime as R5
-            val listenerState = fN.x(timeState, composerImpl)
+            val animatable = animatableHolder as R5
+            val listenerState = fN.x(finishedListener, composerImpl)
             // A g60 spec whose c differs from threshold is copied with c set to 0.01, so specState
             // always carries 0.01 in c; other spec types pass through unchanged.
-            if (fogMultiplier is g60) {
-                if (fogMultiplier.c != threshold) {
-                    fogMultiplier = g60(fogMultiplier.a, fogMultiplier.b, threshold)
+            if (animationSpec is g60) {
+                if (animationSpec.c != threshold) {
+                    animationSpec = g60(animationSpec.a, animationSpec.b, threshold)
                 }
             }
-            val specState = fN.x(fogMultiplier, composerImpl)
+            val specState = fN.x(animationSpec, composerImpl)
             var channelHolder = composerImpl.I()
             if (channelHolder === empty) {
                 channelHolder = Channel<Any?>(Channel.CONFLATED)
                 composerImpl.c0(channelHolder)
             }
             val channel = channelHolder as Channel<Any?>
-            // M2 is rebuilt when the channel or basketHeight changes and is passed to PA.h. T5 is
+            // M2 is rebuilt when the channel or targetScale changes and is passed to PA.h. T5 is
             // rebuilt when the channel, the animatable or either state changes and is passed to
             // PA.f together with the channel.
-            val sendChanged = composerImpl.i(channel) or composerImpl.i(basketHeight)
+            val sendChanged = composerImpl.i(channel) or composerImpl.i(targetScale)
             var sendEffect = composerImpl.I()
             if (sendChanged || sendEffect === empty) {
-                sendEffect = M2(channel, 3, basketHeight)
+                sendEffect = M2(channel, 3, targetScale)
                 composerImpl.c0(sendEffect)
             }
             PA.h(sendEffect as Function0<Unit>, composerImpl)
@@ -1287,23 +1287,23 @@ public abstract class ObfuscatedUtils {
             val current = animatedScale.getValue() as C60?
             val scaleState = current ?: animatable.c
             PA.f(
-                composerImpl, ctaText.e, ta(ctaText, null)
+                composerImpl, basket.e, ta(basket, null)
             )
-            val shakeCoordinator = bN.x(ctaText.d, composerImpl, 0)
-            val artStyle = oj.d
+            val painter = bN.x(basket.d, composerImpl, 0)
+            val contentScale = oj.d
             // The scale is multiplied by 42 before it reaches c.i, so a scale of 1.0 gives 42 and
             // 1.3 gives 54.6.
-            val headsUp = (scaleState.getValue() as Number).toFloat()
+            val scale = (scaleState.getValue() as Number).toFloat()
             Rl0.c(
-                shakeCoordinator, null, androidx.compose.foundation.layout.c.j(
-                    androidx.compose.foundation.layout.c.i(modifier, headsUp * 42), null, 3
-                ), null, artStyle, 0.0f, null, composerImpl, 24632, 104
+                painter, null, androidx.compose.foundation.layout.c.j(
+                    androidx.compose.foundation.layout.c.i(modifier, scale * 42), null, 3
+                ), null, contentScale, 0.0f, null, composerImpl, 24632, 104
             )
             val endRestartGroup = composerImpl.s()
             if (endRestartGroup != null) {
-                // d receives a v3 built from the raw screenHeight bits, the value 1, modifier and
-                // ctaText.
-                endRestartGroup.d = v3(screenHeight, 1, modifier, ctaText)
+                // d receives a v3 built from the raw changed bits, the value 1, modifier and
+                // basket.
+                endRestartGroup.d = v3(changed, 1, modifier, basket)
             }
         }
 

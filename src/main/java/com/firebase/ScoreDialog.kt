@@ -20,13 +20,13 @@ class Wa0(private val score: Int) {
 class sa(@JvmField val d: Int, @JvmField var e: Boolean)
 
 object Kd0 {
-    // A box (modifier, or xK.b, tied to jj and clickable to run close in appScope) holding the score
-    // as text; requestFocus runs as a side effect.
+    // A box (modifier, or xK.b, tied to focusRequester and clickable to run close in appScope) holding
+    // the score as text; requestFocus runs as a side effect.
     @JvmStatic
-    fun c(jj: Jj, requestFocus: Function0<Unit>, close: Function0<Unit>, modifier: AK?, score: Int, appScope: CoroutineScope, composer: nh, changed: Int) {
+    fun c(focusRequester: Jj, requestFocus: Function0<Unit>, close: Function0<Unit>, modifier: AK?, score: Int, appScope: CoroutineScope, composer: nh, changed: Int) {
         val composerImpl = composer as uh
         composerImpl.S(1405284302)
-        val boxModifier = androidx.compose.foundation.a.c((modifier ?: xK.b).i(FocusRequesterElement(jj)), false, null, { appScope.launch { close.invoke() }; Unit }, 7)
+        val boxModifier = androidx.compose.foundation.a.c((modifier ?: xK.b).i(FocusRequesterElement(focusRequester)), false, null, { appScope.launch { close.invoke() }; Unit }, 7)
         composerImpl.W()
         if (composerImpl.O) {
             composerImpl.m(hh.b)
