@@ -1,11 +1,12 @@
 /*
  * Groups unrelated static helpers in the companion of an abstract class whose only concrete code
  * logs a consent failure. None of the helpers share mutable state, and every field is a constant
- * set once. The focus-search helpers work on Rects and accept only the direction codes 17, 33, 66
- * and 130: isBetterCandidate builds on isInBeam and getDistanceInDirection. readBytes relies on
- * copyStream, isBundleCompatible checks values against BUNDLE_SAFE_CLASSES, and the coroutine
- * helpers all read the context's Job. The composable functions cast their nh parameter to uh, and
- * each one closes every group it opens before it reads s().
+ * set once. The focus-search helpers work on Rects and accept only View's direction codes
+ * FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and FOCUS_DOWN (130): isBetterCandidate builds
+ * on isInBeam and getDistanceInDirection. readBytes relies on copyStream, isBundleCompatible checks
+ * values against BUNDLE_SAFE_CLASSES, and the coroutine helpers all read the context's Job. The
+ * composable functions cast their nh parameter to uh, and each one closes every group it opens
+ * before it reads s().
  */
 package com.firebase
 
@@ -279,19 +280,19 @@ public abstract class ObfuscatedUtils {
             val a: Int
             val b: Int
             when (direction) {
-                17 -> {
+                View.FOCUS_LEFT -> {
                     a = source.left
                     b = candidate.right
                 }
-                66 -> {
+                View.FOCUS_RIGHT -> {
                     a = candidate.left
                     b = source.right
                 }
-                33 -> {
+                View.FOCUS_UP -> {
                     a = source.top
                     b = candidate.bottom
                 }
-                130 -> {
+                View.FOCUS_DOWN -> {
                     a = candidate.top
                     b = source.bottom
                 }
@@ -312,8 +313,8 @@ public abstract class ObfuscatedUtils {
         fun getOrthogonalDistance(direction: Int, source: Rect, candidate: Rect): Int {
             val e: Int
             val f: Int
-            if (direction != 17 && direction != 66) {
-                if (direction == 33 || direction == 130) {
+            if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
                     e = source.left + source.width() / 2
                     f = candidate.left + candidate.width() / 2
                 } else {
@@ -379,8 +380,8 @@ public abstract class ObfuscatedUtils {
         @JvmStatic
         @Throws(IOException::class)
         fun readBytes(stream: InputStream): ByteArray {
-            val baos = ByteArrayOutputStream(Math.max(8192, stream.available()))
-            copyStream(stream, baos, 8192)
+            val baos = ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, stream.available()))
+            copyStream(stream, baos, DEFAULT_BUFFER_SIZE)
             return baos.toByteArray()
         }
 
@@ -466,10 +467,10 @@ public abstract class ObfuscatedUtils {
             val bestInBeam = isInBeam(direction, source, currentBest)
             if (!bestInBeam && candidateInBeam) {
                 when (direction) {
-                    17 -> if (source.left < currentBest.right) return true
-                    33 -> if (source.top < currentBest.bottom) return true
-                    66 -> if (source.right > currentBest.left) return true
-                    130 -> if (source.bottom > currentBest.top) return true
+                    View.FOCUS_LEFT -> if (source.left < currentBest.right) return true
+                    View.FOCUS_UP -> if (source.top < currentBest.bottom) return true
+                    View.FOCUS_RIGHT -> if (source.right > currentBest.left) return true
+                    View.FOCUS_DOWN -> if (source.bottom > currentBest.top) return true
                     else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                 }
                 // For 33 and 130, the candidate wins only when its gap from getDistanceInDirection
@@ -477,18 +478,18 @@ public abstract class ObfuscatedUtils {
                 // currentBest.bottom - source.bottom for 130, kept at least 1 by max. Example for
                 // 33: source.top 100 and candidate.bottom 90 give a gap of 10; currentBest with
                 // top 50 and bottom 60 gives a limit of 50, so the candidate wins.
-                if (direction != 17 && direction != 66) {
+                if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
                     val rectToPointDist0 = getDistanceInDirection(direction, source, candidate)
                     val overlapDist0: Int
                     val overlapDist1: Int
-                    if (direction != 17) {
-                        if (direction == 33) {
+                    if (direction != View.FOCUS_LEFT) {
+                        if (direction == View.FOCUS_UP) {
                             overlapDist0 = source.top
                             overlapDist1 = currentBest.top
-                        } else if (direction == 66) {
+                        } else if (direction == View.FOCUS_RIGHT) {
                             overlapDist0 = currentBest.right
                             overlapDist1 = source.right
-                        } else if (direction == 130) {
+                        } else if (direction == View.FOCUS_DOWN) {
                             overlapDist0 = currentBest.bottom
                             overlapDist1 = source.bottom
                         } else {
@@ -621,8 +622,8 @@ public abstract class ObfuscatedUtils {
         @JvmStatic
         fun isInBeam(direction: Int, source: Rect, candidate: Rect): Boolean {
             return when (direction) {
-                17, 66 -> candidate.bottom >= source.top && candidate.top <= source.bottom
-                33, 130 -> candidate.right >= source.left && candidate.left <= source.right
+                View.FOCUS_LEFT, View.FOCUS_RIGHT -> candidate.bottom >= source.top && candidate.top <= source.bottom
+                View.FOCUS_UP, View.FOCUS_DOWN -> candidate.right >= source.left && candidate.left <= source.right
                 else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
             }
         }
@@ -636,22 +637,22 @@ public abstract class ObfuscatedUtils {
         @JvmStatic
         fun isCandidateInDirection(direction: Int, sourceRect: Rect, candidateRect: Rect): Boolean {
             when (direction) {
-                17 -> {
+                View.FOCUS_LEFT -> {
                     val sourceEdge = sourceRect.right
                     val candidateEdge = candidateRect.right
                     return (sourceEdge > candidateEdge || sourceRect.left >= candidateEdge) && sourceRect.left > candidateRect.left
                 }
-                33 -> {
+                View.FOCUS_UP -> {
                     val sourceEdge = sourceRect.bottom
                     val candidateEdge = candidateRect.bottom
                     return (sourceEdge > candidateEdge || sourceRect.top >= candidateEdge) && sourceRect.top > candidateRect.top
                 }
-                66 -> {
+                View.FOCUS_RIGHT -> {
                     val sourceEdge = sourceRect.left
                     val candidateEdge = candidateRect.left
                     return (sourceEdge < candidateEdge || sourceRect.right <= candidateEdge) && sourceRect.right < candidateRect.right
                 }
-                130 -> {
+                View.FOCUS_DOWN -> {
                     val sourceEdge = sourceRect.top
                     val candidateEdge = candidateRect.top
                     return (sourceEdge < candidateEdge || sourceRect.bottom <= candidateEdge) && sourceRect.bottom < candidateRect.bottom
