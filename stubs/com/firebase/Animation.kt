@@ -1,9 +1,8 @@
 /*
- * Stand-in for Compose animation (not served for the JVM here), as DrawBasket's inlined
- * animateFloatAsState uses it: R5 (Animatable) moves its value to a target at once, as no frames are
- * drawn; g60 is a spring spec, TweenSpec a tween, U5.a the default spring and ti0.a the float
- * converter. M2 sends a target into the channel; T5 animates to each target it receives. hP also
- * packs colours.
+ * Stand-in for Compose animation, as DrawBasket's inlined animateFloatAsState uses it: R5
+ * (Animatable) moves its value to a target at once, as no frames are drawn; g60 is a spring spec,
+ * TweenSpec a tween, U5.a the default spring and ti0.a the float converter. M2 sends a target into
+ * the channel; T5 animates to each target it receives. hP also packs colours.
  */
 package com.firebase
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose runtime (not served for the JVM here): nh is the Composer and uh its
+ * Stand-in for the Compose runtime, called in its compiled form: nh is the Composer and uh its
  * implementation. uh keeps a tree of groups, each with its key, its remembered slots, its child
  * groups and, for a node group, its LayoutNode; a pass walks them in call order, replaces a group
  * whose key differs from the one stored at that place and drops what it no longer visits. Its host

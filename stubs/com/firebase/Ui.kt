@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose UI (not served for the JVM here): AK is a Modifier, a chain of elements that
+ * Stand-in for Compose UI, called in its compiled form: AK is a Modifier, a chain of elements that
  * record what the code asks for; nothing is measured or drawn. rb0.b (Text) and Rl0.c (Image) emit a
  * leaf node whose modifier ends in an element holding the text or the painter. hq holds the box
  * alignments and the referential state policy.

@@ -10,8 +10,13 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-class ComposeJobsTest {
+// Under Robolectric: kotlinx-coroutines probes android.os.Build, whose failed init outside the sandbox
+// would break the Robolectric tests that run after it in this JVM.
+@RunWith(RobolectricTestRunner::class)
+class ComposablesTest {
     private val effectJob = Job()
     private val scope = CoroutineScope(Dispatchers.Unconfined + effectJob)
     private val composer = uh(scope)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPackageManager
 
 @RunWith(RobolectricTestRunner::class)
-class AndroidJobsTest {
+class AndroidHelpersTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
-class RuntimeJobsTest {
+class RuntimeHelpersTest {
     @Test
     fun jobOfContext() = runBlocking {
         assertSame(coroutineContext[Job], ObfuscatedUtils.requireJob(coroutineContext))
