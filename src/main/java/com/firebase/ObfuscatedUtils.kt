@@ -410,13 +410,13 @@ public abstract class ObfuscatedUtils {
             // value, while the LinkedHashMap keeps the key's first position. The floor of 16 only
             // sizes the map. Example: existing [a:1, b:2] and incoming [b:3, c:4] give entries
             // a:1, b:3 and c:4.
-            val metadata = LinkedHashMap<Any?, YF>(Math.max(16, OI.a(uf.k(existing, 10))))
+            val byKey = LinkedHashMap<Any?, YF>(Math.max(16, OI.a(uf.k(existing, 10))))
             for (item in existing) {
-                metadata.put(item.f, item)
+                byKey.put(item.f, item)
             }
             // A mutable copy of the filled map takes the incoming entries. The returned list
             // therefore holds exactly one item per distinct key.
-            val result = metadata.toMutableMap()
+            val result = byKey.toMutableMap()
             for (item2 in incoming) {
                 result.put(item2.f, item2)
             }
@@ -551,7 +551,6 @@ public abstract class ObfuscatedUtils {
                 transform = null
             }
             val buffer = StringBuilder()
-            buffer.append("")
             var count = 0
             val size = collection.size
             var index = 0
@@ -572,7 +571,6 @@ public abstract class ObfuscatedUtils {
                     buffer.append(element.toString())
                 }
             }
-            buffer.append("")
             return buffer.toString()
         }
 
