@@ -508,10 +508,10 @@ public abstract class ObfuscatedUtils {
 
         /**
          * A v50 counts only when k() is identical to tw.y, oZ.A or hq.L; its getValue() is then
-         * checked recursively, and a null inner value is accepted. A function that is also Serializable
-         * is rejected before the class list is consulted, even though Serializable is on that
-         * list. Anything else must be an instance of a BUNDLE_SAFE_CLASSES entry, so a null value
-         * matches nothing and returns false.
+         * checked recursively, and a null inner value is accepted. A Function that is also
+         * Serializable is rejected before the class list is consulted, even though Serializable is
+         * on that list. Anything else must be an instance of a BUNDLE_SAFE_CLASSES entry, so a null
+         * value matches nothing and returns false.
          */
         @JvmStatic
         fun isBundleCompatible(value: Any?): Boolean {
